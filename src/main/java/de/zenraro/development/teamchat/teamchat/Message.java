@@ -12,9 +12,9 @@ public class Message {
     Command cmd;
     String[] args;
 
-    public Message(CommandSender playerName, Command command,
+    public Message(CommandSender sender, Command command,
                    String[] arguments) {
-        player = playerName;
+        player = sender;
         cmd = command;
         args = arguments;
     }
@@ -23,7 +23,7 @@ public class Message {
      * Maps a group name to its permission node through PluginPermissions and asks the given sender
      * whether it holds that node. It is called for the sender and again for every recipient.
      */
-    public Boolean checkPermissions(CommandSender playerName, String chatGroup) {
+    public Boolean checkPermissions(CommandSender sender, String chatGroup) {
         PluginPermissions pp = new PluginPermissions();
         String permission;
         if (chatGroup == "teamchat") {
@@ -41,7 +41,7 @@ public class Message {
         }  else {
             permission = "";
         }
-        if (playerName.hasPermission(permission)) return true;
+        if (sender.hasPermission(permission)) return true;
         return false;
     }
 }
