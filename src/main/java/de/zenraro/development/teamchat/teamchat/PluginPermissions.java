@@ -8,13 +8,7 @@ import java.util.Map;
  * every permission check, so the map is refilled each time.
  */
 public class PluginPermissions {
-    public Map<chatGroups, String> permissionMapping;
-
-    {
-        // The instance initializer runs before the constructor body, so the map exists when the
-        // puts below run.
-        permissionMapping = new HashMap<>();
-    }
+    public Map<chatGroups, String> permissionMapping = new HashMap<>();
 
     public PluginPermissions() {
         permissionMapping.put(chatGroups.teamchat, "teamchat.use");
