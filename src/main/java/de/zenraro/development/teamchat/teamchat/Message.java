@@ -4,8 +4,8 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
 /**
- * Holds the sender, command and arguments of one chat command. Only checkPermissions is used by
- * the shown callers. The stored fields are not read there.
+ * Holds the sender, command and arguments of one chat command. Only checkPermissions is used;
+ * the stored fields are not read.
  */
 public class Message {
     CommandSender player;
